@@ -64,6 +64,7 @@ public class MyCreationActivity extends ActionBarActivity {
 	}
 
 	private void init() {
+		setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
 	}
 
@@ -119,40 +120,7 @@ public class MyCreationActivity extends ActionBarActivity {
 
 				// An empty result leaves the list empty and still returns true, so an empty
 				// adapter is attached.
-				if (ecursor.moveToFirst()) {
-					do {
-						
-						Uri path = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUtill.getLong(ecursor));
-
-						String videoname=ecursor.getString(ecursor
-								.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
-						String videopath=ecursor.getString(ecursor
-								.getColumnIndex(MediaStore.Video.Media.DATA));
-						long videoduration = ecursor.getLong(ecursor
-								.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
-
-
-						long dur= videoduration;
-						// Minutes are not capped at 59. For example, 125000 ms gives 2 min and 125
-						// - 120 = 5 s, shown as "02:05", and 3725000 ms shows as "62:05".
-						String duration = String.format("%02d:%02d",
-								TimeUnit.MILLISECONDS.toMinutes(dur),
-								TimeUnit.MILLISECONDS.toSeconds(dur) -
-								TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(dur))
-								);
-
-						int videosize = ecursor.getInt(ecursor
-								.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
-
-						Log.e("","name "+videoname);
-						Log.e("","vid duration"+duration);
-						Log.e("","vid size"+humanReadableByteCount(videosize, true));
-
-						// Zero-size entries are skipped and never listed.
-						if(videosize>0)
-							videoDataList.add(new CraeteVideoData(videoname,videopath,duration,humanReadableByteCount(videosize,true),path));
-					} while (ecursor.moveToNext());
-				}
+				addRows(ecursor, videoDataList);
 				return true;
 		}
 
@@ -170,6 +138,46 @@ public class MyCreationActivity extends ActionBarActivity {
 			
 		}
 
+	}
+
+	/**
+	 * Adds a row for each video of the cursor; VideoSelectActivity builds its rows here too.
+	 */
+	public static void addRows(Cursor ecursor, ArrayList<CraeteVideoData> videoDataList) {
+		if (ecursor.moveToFirst()) {
+			do {
+				
+				Uri path = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentUtill.getLong(ecursor));
+
+				String videoname=ecursor.getString(ecursor
+						.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+				String videopath=ecursor.getString(ecursor
+						.getColumnIndex(MediaStore.Video.Media.DATA));
+				long videoduration = ecursor.getLong(ecursor
+						.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
+
+
+				long dur= videoduration;
+				// Minutes are not capped at 59. For example, 125000 ms gives 2 min and 125
+				// - 120 = 5 s, shown as "02:05", and 3725000 ms shows as "62:05".
+				String duration = String.format("%02d:%02d",
+						TimeUnit.MILLISECONDS.toMinutes(dur),
+						TimeUnit.MILLISECONDS.toSeconds(dur) -
+						TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(dur))
+						);
+
+				int videosize = ecursor.getInt(ecursor
+						.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
+
+				Log.e("","name "+videoname);
+				Log.e("","vid duration"+duration);
+				Log.e("","vid size"+humanReadableByteCount(videosize, true));
+
+				// Zero-size entries are skipped and never listed.
+				if(videosize>0)
+					videoDataList.add(new CraeteVideoData(videoname,videopath,duration,humanReadableByteCount(videosize,true),path));
+			} while (ecursor.moveToNext());
+		}
 	}
 
 	/**
