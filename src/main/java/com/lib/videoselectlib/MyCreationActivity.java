@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 public class MyCreationActivity extends ActionBarActivity {
 
 	/**
-	 * Static and recreated in bindview, so a new instance of this activity discards the previous
-	 * list.
+	 * Static and recreated in bindview and on each resume, so a new instance of this activity or a
+	 * new load discards the previous list.
 	 */
 	public static ArrayList<CraeteVideoData> videoDataList;
 	public static RecyclerView recycler_view;
@@ -87,9 +87,10 @@ public class MyCreationActivity extends ActionBarActivity {
 	public void onResume() {
 		super.onResume();
 
-		// Cleared before each reload so returning to the screen does not append duplicates. The
-		// shown adapter keeps its own copy until onPostExecute replaces it.
-		videoDataList.clear();
+		// A new list for each reload, so returning to the screen does not append duplicates and a
+		// task still adding rows keeps its own list. The shown adapter keeps its own copy until
+		// onPostExecute replaces it.
+		videoDataList = new ArrayList<CraeteVideoData>();
 		new loadCursordata().execute();
 
 	}
@@ -98,6 +99,7 @@ public class MyCreationActivity extends ActionBarActivity {
 	class loadCursordata extends AsyncTask<Void, Void, Boolean> {
 
 		Cursor ecursor=null;
+		final ArrayList<CraeteVideoData> rows = videoDataList;
 
 		@Override
 		protected void onPreExecute() {
@@ -120,7 +122,7 @@ public class MyCreationActivity extends ActionBarActivity {
 
 				// An empty result leaves the list empty and still returns true, so an empty
 				// adapter is attached.
-				addRows(ecursor, videoDataList);
+				addRows(ecursor, rows);
 				return true;
 		}
 
@@ -130,7 +132,7 @@ public class MyCreationActivity extends ActionBarActivity {
 
 			// Each resume attaches a fresh adapter and layout manager instead of updating the old
 			// one.
-			videoListAdapter=new RecyclerMyCreationVideoAdapter(MyCreationActivity.this,videoDataList);
+			videoListAdapter=new RecyclerMyCreationVideoAdapter(MyCreationActivity.this,rows);
 			RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MyCreationActivity.this);
 			recycler_view.setLayoutManager(mLayoutManager);
 			recycler_view.setItemAnimator(new DefaultItemAnimator());
@@ -166,7 +168,7 @@ public class MyCreationActivity extends ActionBarActivity {
 						TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(dur))
 						);
 
-				int videosize = ecursor.getInt(ecursor
+				long videosize = ecursor.getLong(ecursor
 						.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
 
 				Log.e("","name "+videoname);

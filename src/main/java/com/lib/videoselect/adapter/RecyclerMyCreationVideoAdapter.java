@@ -34,9 +34,8 @@ public class RecyclerMyCreationVideoAdapter extends RecyclerView.Adapter<Recycle
 	{
 		this.ctx=context;
 
-		// Copies the caller's list, so MyCreationActivity clearing its own list in onResume does
-		// not empty rows already shown. The field is static, so building another adapter replaces
-		// the list every instance reads.
+		// Copies the caller's list, so later changes to it do not change rows already shown. The
+		// field is static, so building another adapter replaces the list every instance reads.
 		videoList = new ArrayList<CraeteVideoData>();
 		videoList.addAll(moviesList);
 
