@@ -159,13 +159,12 @@ public class MyCreationActivity extends ActionBarActivity {
 						.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
 
 
-				long dur= videoduration;
 				// Minutes are not capped at 59. For example, 125000 ms gives 2 min and 125
 				// - 120 = 5 s, shown as "02:05", and 3725000 ms shows as "62:05".
 				String duration = String.format("%02d:%02d",
-						TimeUnit.MILLISECONDS.toMinutes(dur),
-						TimeUnit.MILLISECONDS.toSeconds(dur) -
-						TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(dur))
+						TimeUnit.MILLISECONDS.toMinutes(videoduration),
+						TimeUnit.MILLISECONDS.toSeconds(videoduration) -
+						TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(videoduration))
 						);
 
 				long videosize = ecursor.getLong(ecursor
